@@ -18,6 +18,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private static final int SPLASH_TIMEOUT = 3000;
     private SharedPreferencesFile sharedPreferencesFile;
+    private Timer timer;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -47,8 +48,20 @@ public class SplashActivity extends AppCompatActivity {
                 startActivities(new Intent(SplashActivity.this, MainActivity.class));
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(timerTask, SPLASH_TIMEOUT);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startActivityWithDelay();
+    }
+
+    @Override
+    protected void onStop() {
+        timer.cancel();
+        super.onStop();
     }
 
     @Override

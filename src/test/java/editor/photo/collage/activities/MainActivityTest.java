@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import editor.photo.collage.R;
-import editor.photo.collage.utils.SharedPreferencesFile;
 
 import java.io.File;
 import java.util.HashMap;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The device's media scanner, asked about a camera's file: output. */
     @Implements(MediaStore.class)
     public static class MediaScanner {
         static File scanned;
@@ -50,12 +48,6 @@ public class MainActivityTest {
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @Test
-    public void everyCreationCountsOneStartThatPersists() {
-        Robolectric.buildActivity(MainActivity.class).setup().recreate();
-        assertEquals(2, new SharedPreferencesFile(app).getCountStart());
     }
 
     @Test

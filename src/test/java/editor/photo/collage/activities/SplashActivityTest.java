@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -22,11 +23,15 @@ public class SplashActivityTest {
     public void launcherShowsSplashThenMainScreen() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("editor.photo.collage");
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0).activityInfo.name;
-        AppCompatActivity splash = (AppCompatActivity) Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup();
+        AppCompatActivity splash = (AppCompatActivity) controller.get();
         assertNull(splash.getSupportActionBar());
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
+        controller.pause().stop();
+        Thread.sleep(4000);
         assertNull(shadowOf(splash).peekNextStartedActivity());
+        controller.restart().resume();
 
         long deadline = System.currentTimeMillis() + 10000;
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
