@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView() {
         mainActivityHelper = new MainActivityHelper(this);
-        Button btnCamera = (Button) findViewById(R.id.btn_camera);
-        Button btnGallery = (Button) findViewById(R.id.btn_gallery);
+        Button btnCamera = findViewById(R.id.btn_camera);
+        Button btnGallery = findViewById(R.id.btn_gallery);
 
         // The buttons are null-checked, so a layout without one of them leaves just that listener
         // unset.
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void setSplashImage() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.root_layout);
+        LinearLayout layout = findViewById(R.id.root_layout);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         sharedPreferencesFile = new SharedPreferencesFile(getApplicationContext());
         sharedPreferencesFile.setCountStart(sharedPreferencesFile.getCountStart() + 1);
         final int cnt = sharedPreferencesFile.getCountStart();
-        Log.d("qwerty", "not " + String.valueOf(cnt));
+        Log.d("qwerty", "not " + cnt);
         // The counter is incremented before it is read, so the first start sees 1. Conversion
         // fires on starts 3, 6, 9 and so on. The interstitial fires on starts 2, 4, 6 and so on.
         // Start 6 triggers both.
@@ -129,10 +129,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             analytics.put("market", getString(R.string.market));
             analytics.put("created_date", getString(R.string.created_date));
             ModernTracker.getInstance(getApplicationContext()).sendEvent(ModernTracker.TrackEvent.CONVERSION, analytics);
-            Log.d("qwerty", String.valueOf(cnt) + " Conversion");
+            Log.d("qwerty", cnt + " Conversion");
         }
         if (cnt % 2 == 0 && cnt != 1) {
-            Log.d("qwerty", String.valueOf(cnt) + " FullScreen");
+            Log.d("qwerty", cnt + " FullScreen");
             showFullScreen();
         }
     }

@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onBackPressed() {}
 
     private void setSplashImage() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.root_layout);
+        LinearLayout layout = findViewById(R.id.root_layout);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
