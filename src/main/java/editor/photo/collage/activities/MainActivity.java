@@ -60,20 +60,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // The picked image URI arrives in the result intent. Without it nothing opens.
-                case 2:
+                case REQUEST_GALLERY:
                     if (data != null && data.getData() != null) {
                         Uri selectedImage = data.getData();
                         mainActivityHelper.startImageLibrary(selectedImage);
                     }
                     break;
                 // This result carries no URI, so the path comes from the helper instead.
-                case 3:
+                case REQUEST_CAMERA:
                     if (mainActivityHelper.getCurrentPhotoPath() != null) {
                         mainActivityHelper.startImageLibrary(Uri.parse(mainActivityHelper.getCurrentPhotoPath()));
                     }
                     break;
-                // A successful result for request 1 removes the image file the helper holds.
-                case 1:
+                // A successful result from the editor removes the image file the helper holds.
+                case REQUEST_IMAGE_EDITOR:
                     if (mainActivityHelper.getAbsolutePhotoPath() != null) {
                         mainActivityHelper.deleteImageFile();
                     }
