@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         startActivityWithDelay();
     }
 
-    private void startActivities(final Intent intent) {
+    private void startActivityAndFinish(final Intent intent) {
         startActivity(intent);
         // The splash is finished, so Back from MainActivity does not return here.
         finish();
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                startActivities(new Intent(SplashActivity.this, MainActivity.class));
+                startActivityAndFinish(new Intent(SplashActivity.this, MainActivity.class));
             }
         };
         timer = new Timer();
